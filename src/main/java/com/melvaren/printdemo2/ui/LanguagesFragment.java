@@ -1,0 +1,62 @@
+package com.melvaren.printdemo2.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.cieprintdemo2.R;
+import com.selneno.MessageFragment;
+
+import app.log.DebugLog;
+
+/**
+ * Screen where sample texts are loaded into one input field and sent to the printer.
+ */
+public class LanguagesFragment extends MessageFragment {
+
+    EditText inputText;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        DebugLog.trace();
+        View view = inflater.inflate(R.layout.languages, container,false);
+
+        // inputText must be assigned before any listener runs, because each listener reads it
+        // through this fragment.
+        inputText = (EditText) view.findViewById(R.id.txt);
+        Button hindi = (Button) view.findViewById(R.id.hindi);
+        // Listener class names do not match the button ids, so check the listener class to see
+        // what a button does.
+        hindi.setOnClickListener(new InfoClickListener(this));
+
+        Button kanada = (Button) view.findViewById(R.id.kanada);
+        kanada.setOnClickListener(new FirstMessageClickListener(this));
+
+        Button tamil = (Button) view.findViewById(R.id.tamil);
+        tamil.setOnClickListener(new SecondMessageClickListener(this));
+
+        Button telugu = (Button) view.findViewById(R.id.telugu);
+        telugu.setOnClickListener(new ThirdMessageClickListener(this));
+
+        Button gujarati = (Button) view.findViewById(R.id.gujarati);
+        gujarati.setOnClickListener(new FourthMessageClickListener(this));
+
+        Button malayalam = (Button) view.findViewById(R.id.malayalam);
+        malayalam.setOnClickListener(new MalayalamClickListener(this));
+
+        Button printTxt = (Button) view.findViewById(R.id.printTxt);
+        printTxt.setOnClickListener(new PrintTextClickListener2(this));
+
+        Button clear = (Button) view.findViewById(R.id.clear);
+        clear.setOnClickListener(new ClearTextClickListener(this));
+        // listener is set in onAttach, which runs before onCreateView, so it is already non-null
+        // here.
+        listener.setScreenMode(399);
+        return view;
+    }
+
+}

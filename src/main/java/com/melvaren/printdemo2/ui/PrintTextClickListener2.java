@@ -1,0 +1,21 @@
+package com.melvaren.printdemo2.ui;
+
+import android.view.View;
+
+class PrintTextClickListener2 implements View.OnClickListener {
+
+    final LanguagesFragment fragment;
+
+    PrintTextClickListener2(LanguagesFragment context) {
+        this.fragment = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends the field text exactly as it is when tapped, including an empty string, to the
+        // shared printer.
+        String input = fragment.inputText.getText().toString();
+        PrintMain.printer.printText(input);
+
+    }
+}

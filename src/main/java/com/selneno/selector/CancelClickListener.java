@@ -1,0 +1,17 @@
+package com.selneno.selector;
+
+import android.view.View;
+
+class CancelClickListener implements View.OnClickListener {
+
+    final FileDialog dialog;
+
+    CancelClickListener(FileDialog context) {
+        this.dialog = context;
+    }
+
+    public void onClick(View v) {
+        // cancel also triggers any cancel listener on the dialog, unlike dismiss.
+        dialog.dialog.cancel();
+    }
+}

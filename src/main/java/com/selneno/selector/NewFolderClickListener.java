@@ -1,0 +1,21 @@
+package com.selneno.selector;
+
+import android.view.View;
+
+/**
+ * Attached only in SAVE mode, because the button is hidden in LOAD mode.
+ */
+class NewFolderClickListener implements View.OnClickListener {
+
+    final FileDialog dialog;
+
+    NewFolderClickListener(FileDialog context) {
+        this.dialog = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.showNewFolderDialog();
+    }
+
+}
