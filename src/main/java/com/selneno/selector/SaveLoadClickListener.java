@@ -12,14 +12,14 @@ import java.io.File;
 
 public class SaveLoadClickListener implements android.view.View.OnClickListener {
 
-	public SaveLoadClickListener( SelectorMode mode, SelectorHost host, Context context ) {
+	public SaveLoadClickListener( FileMode mode, FileDialog host, Context context ) {
 		this.mode_ = mode;
 		this.host_ = host;
 		this.context_ = context;
 	}
 
-	private final SelectorMode mode_;
-	private final SelectorHost host_;
+	private final FileMode mode_;
+	private final FileDialog host_;
 	private final Context context_;
 
 	@Override

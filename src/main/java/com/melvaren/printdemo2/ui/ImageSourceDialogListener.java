@@ -30,8 +30,8 @@ class ImageSourceDialogListener implements DialogInterface.OnClickListener {
                 DebugLog.log("file select calling startActivityForResult");
                 // Item 1 stores the dialog on the fragment so the selection callback can dismiss
                 // it.
-                fragment.fileDialog = new FileDialog(fragment.getActivity(), FileMode.LOAD, fragment.startDir, fragment.filterArray);
-                fragment.fileDialog.show2();
+                fragment.fileDialog = new FileDialog(fragment.getActivity(), FileMode.LOAD, new ImageSelectedListener(fragment), fragment.filterArray);
+                fragment.fileDialog.show();
                 break;
         }
     }

@@ -73,7 +73,7 @@ class PrinterStatusReceiver extends BroadcastReceiver {
                     DebugLog.log("Received Message : " + msg2);
                     if (msg2.contains("Version") || msg2.contains("Temperature")
                             || msg2.contains("Bat") || msg2.contains("aper")) {
-                        activity.app.showMessage(activity, msg2);
+                        activity.app.showDialog(activity, msg2);
                     }
                     activity.statusText.setText(msg2);
                 }

@@ -1,0 +1,20 @@
+package com.melvaren.printdemo2.ui;
+
+import android.view.View;
+
+/**
+ * Prints the typed text, then feeds the paper so it can be torn off.
+ */
+class PrintTextClickListener implements View.OnClickListener {
+    final CommandsFragment fragment;
+
+    PrintTextClickListener(CommandsFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PrintMain.printer.printText(fragment.commandInput.getText().toString());
+        PrintMain.printer.feedLines(FeedLinesClickListener.LINES);
+    }
+}

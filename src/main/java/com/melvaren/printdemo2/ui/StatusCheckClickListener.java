@@ -1,0 +1,19 @@
+package com.melvaren.printdemo2.ui;
+
+import android.view.View;
+
+/**
+ * Prints the printer's test page.
+ */
+class StatusCheckClickListener implements View.OnClickListener {
+    final CommandsFragment fragment;
+
+    StatusCheckClickListener(CommandsFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PrintMain.printer.printTestPage();
+    }
+}

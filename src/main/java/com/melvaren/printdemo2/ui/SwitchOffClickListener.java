@@ -1,0 +1,19 @@
+package com.melvaren.printdemo2.ui;
+
+import android.view.View;
+
+/**
+ * The btnConnPrint button: only says the feature is not implemented.
+ */
+class SwitchOffClickListener implements View.OnClickListener {
+    final StatusFragment fragment;
+
+    SwitchOffClickListener(StatusFragment frag) {
+        fragment = frag;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.showNotImplemented();
+    }
+}
