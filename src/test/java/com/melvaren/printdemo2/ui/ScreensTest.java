@@ -30,6 +30,7 @@ import app.log.BarcodeType;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /**
  * The Commands, Barcode, Languages and Status screens, tapped through PrintMain's pager.
@@ -75,12 +76,14 @@ public class ScreensTest extends PrintMainTestBase {
         ((Spinner) screen.findViewById(R.id.spFont)).setSelection(1);
         ((Spinner) screen.findViewById(R.id.spFontSize)).setSelection(3);
         tap(R.id.btnSetFont);
-        ((Spinner) screen.findViewById(R.id.spPrintDensity)).setSelection(1);
+        // Robolectric's setSelection(int) calls the listener itself as well as the layout pass.
+        ((Spinner) screen.findViewById(R.id.spPrintDensity)).setSelection(1, false);
         idle();
         assertArrayEquals(bytes(ESC, 'M', 1, GS, '!', 0x11, DC2, '#', 1), sent());
 
         tap(R.id.leftAlign, R.id.ctrAlign, R.id.rightAlign);
-        assertTrue(ShadowToast.showedToast("Alignment Left") && ShadowToast.showedToast("Alignment Center"));
+        assertTrue(ShadowToast.showedToast("Alignment Left") && ShadowToast.showedToast("Alignment Center")
+                && ShadowToast.showedToast("Alignment Right"));
         tap(R.id.reset);
         assertArrayEquals(bytes(ESC, 'a', 0, ESC, 'a', 1, ESC, 'a', 2, ESC, '@'), sent());
         assertFalse(((CompoundButton) screen.findViewById(R.id.sBold)).isChecked());
@@ -97,7 +100,7 @@ public class ScreensTest extends PrintMainTestBase {
         byte[] barcode = sent();
         PrintMain.printer.printBarcode("7", BarcodeType.CODE_128, 384, 100, 1);
         assertArrayEquals(sent(), barcode);
-        assertArrayEquals(bytes(ESC, 'a', 1, GS, 'v', '0'), java.util.Arrays.copyOf(barcode, 6));
+        assertArrayEquals(bytes(ESC, 'a', 1, GS, 'v', '0'), Arrays.copyOf(barcode, 6));
 
         text(R.id.editText).setText("12a");
         tap(R.id.barcode);
