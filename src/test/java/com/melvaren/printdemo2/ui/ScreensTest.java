@@ -148,6 +148,8 @@ public class ScreensTest extends PrintMainTestBase {
 
         tap(R.id.btnSetAutoOffTime);
         assertEquals("Enter auto off time", toast());
+        text(R.id.etAutoOffTime).setText("61"); // NumberRangeFilter keeps 0 to 60
+        assertEquals("", text(R.id.etAutoOffTime).getText().toString());
         text(R.id.etAutoOffTime).setText("15");
         tap(R.id.btnSetAutoOffTime);
         assertArrayEquals(bytes(ESC, '8', 15), sent());
