@@ -46,7 +46,6 @@ public class ImageScreenTest extends PrintMainTestBase {
     private static final int[] GREYS = {40, 100, 160, 220};
 
     private ImageFragment fragment;
-    private View screen;
 
     @Before
     public void openImageScreen() {
@@ -59,12 +58,6 @@ public class ImageScreenTest extends PrintMainTestBase {
     @After
     public void restoreExecutor() {
         ShadowPausedAsyncTask.overrideExecutor(null);
-    }
-
-    private void tap(int... ids) {
-        for (int id : ids)
-            screen.findViewById(id).performClick();
-        idle();
     }
 
     private String text(int id) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Environment;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import java.util.Arrays;
 public class ScreensTest extends PrintMainTestBase {
     private static final int ESC = 0x1B, GS = 0x1D, DLE = 0x10, DC2 = 0x12, LF = 0x0A;
 
-    private View screen;
 
     /** Ints and chars as single bytes, strings as UTF-8. */
     private static byte[] bytes(Object... parts) throws Exception {
@@ -51,12 +49,6 @@ public class ScreensTest extends PrintMainTestBase {
                 out.write(part instanceof Character ? (Character) part : (Integer) part);
         }
         return out.toByteArray();
-    }
-
-    private void tap(int... ids) {
-        for (int id : ids)
-            screen.findViewById(id).performClick();
-        idle();
     }
 
     private TextView text(int id) {
