@@ -163,6 +163,8 @@ public class ImageScreenTest extends PrintMainTestBase {
         tap(R.id.btnPrintCopies, R.id.btnDirectPrint);
         assertEquals(5, ShadowToast.shownToastCount());
         assertEquals("Select Image ", toast());
+        tap(R.id.btnPrint);
+        assertEquals("No image to print", toast());
 
         chooseFile();
         tap(R.id.btnPrint);

@@ -148,14 +148,6 @@ public class ScreensTest extends PrintMainTestBase {
         tap(R.id.btnConnPrint);
         assertEquals("Not implemented", toast());
 
-        // Preferred printer: cleared shows " - ", picking the bonded device shows its MAC.
-        tap(R.id.btnClearPrefPrinter);
-        assertEquals(" - ", text(R.id.tvPrefPrinter).getText().toString());
-        tap(R.id.btnSetPrefPrinter);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        idle();
-        assertEquals(MAC, text(R.id.tvPrefPrinter).getText().toString());
-
         // A .bin file: asks for storage permission first, then prints the chosen file's bytes.
         tap(R.id.btnPrintFile);
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -167,6 +159,16 @@ public class ScreensTest extends PrintMainTestBase {
         assertEquals("File Empty", toast());
         choose("data.bin", bytes(ESC, '@', "raw"));
         assertArrayEquals(bytes(ESC, '@', "raw"), sent());
+
+        // Preferred printer: cleared shows " - ", picking the bonded device shows its MAC
+        // and, while connected, ends the link first.
+        tap(R.id.btnClearPrefPrinter);
+        assertEquals(" - ", text(R.id.tvPrefPrinter).getText().toString());
+        tap(R.id.btnSetPrefPrinter);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        assertEquals(MAC, text(R.id.tvPrefPrinter).getText().toString());
+        assertEquals("Printer not connected", activity.statusText.getText().toString());
 
         // The paper width is stored and shown again when the screen is opened anew.
         tap(R.id.four_inch);
