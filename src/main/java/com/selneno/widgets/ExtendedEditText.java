@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -57,7 +58,7 @@ public class ExtendedEditText extends EditText {
 
 		@Override
 		public int getOpacity() {
-			return 1;
+			return PixelFormat.TRANSLUCENT;
 		}
 
 		@Override
@@ -103,8 +104,8 @@ public class ExtendedEditText extends EditText {
 		
 		super.onDraw(canvas);
 		// The suffix starts right after the typed text. For example, text 40px wide with 8px left
-		// padding puts it at x = 48.
-		canvas.drawText(suffix, (int)textPaint.measureText( getText().toString() ) + getPaddingLeft(), getBaseline(), textPaint);
+		// padding and a 12px prefix puts it at x = 60.
+		canvas.drawText(suffix, (int)textPaint.measureText( getText().toString() ) + getCompoundPaddingLeft(), getBaseline(), textPaint);
 	}
 
 	// Detect when the back button is pressed on the software keyboard

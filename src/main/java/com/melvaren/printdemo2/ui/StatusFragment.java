@@ -74,13 +74,14 @@ public class StatusFragment extends MessageFragment
             } catch (FileNotFoundException e) {
                 Toast.makeText(getActivity(), "File Not Found", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 Toast.makeText(getActivity(), "File read error", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
+                return;
             }
 
-            // The check uses the length taken before reading, so a failed read does not by itself
-            // stop the send.
+            // A failed read returns above, so an unread buffer is never sent.
             if(size > 0)
                 PrintMain.printer.printBytes(bytes);
             else {

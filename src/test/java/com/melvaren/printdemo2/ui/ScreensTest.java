@@ -145,6 +145,10 @@ public class ScreensTest extends PrintMainTestBase {
         text(R.id.etAutoOffTime).setText("15");
         tap(R.id.btnSetAutoOffTime);
         assertArrayEquals(bytes(ESC, '8', 15), sent());
+        text(R.id.etAutoOffTime).setText("9"); // replaces "15"
+        text(R.id.etAutoOffTime).getEditableText().insert(0, "1"); // "19", not "91"
+        tap(R.id.btnSetAutoOffTime);
+        assertArrayEquals(bytes(ESC, '8', 19), sent());
         tap(R.id.btnConnPrint);
         assertEquals("Not implemented", toast());
 
