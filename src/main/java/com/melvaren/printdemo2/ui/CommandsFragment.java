@@ -56,7 +56,7 @@ public class CommandsFragment extends MessageFragment
         commandInput = (EditText)view.findViewById(R.id.etPrintCmd);
         Button tab = (Button)view.findViewById(R.id.tab);
 
-        // Starts both off, the same state ResetClickListener2 restores after a reset.
+        // Starts both off, the same state ResetClickListener restores after a reset.
         boldSwitch.setChecked(false);
         underlineSwitch.setChecked(false);
 
@@ -100,20 +100,20 @@ public class CommandsFragment extends MessageFragment
         // Position 0 is Normal; false sets it without animation.
         densitySpinner.setSelection(0, false);
         // The listener is attached after the initial selection is set.
-        densitySpinner.setOnItemSelectedListener(new PrintStyleSelectedListener(this));
+        densitySpinner.setOnItemSelectedListener(new PrintDensitySelectedListener(this));
 
         setFontButton.setOnClickListener(new PrintFontClickListener(this));
-        tab.setOnClickListener(new TestPrintClickListener(this));
-        testPr.setOnClickListener(new StatusCheckClickListener(this));
+        tab.setOnClickListener(new TabClickListener(this));
+        testPr.setOnClickListener(new TestPrintClickListener(this));
         print.setOnClickListener(new SendTextClickListener(this));
-        reset.setOnClickListener(new ResetClickListener2(this));
+        reset.setOnClickListener(new ResetClickListener(this));
         left.setOnClickListener(new AlignLeftClickListener(this));
         center.setOnClickListener(new AlignCenterClickListener(this));
         right.setOnClickListener(new AlignRightClickListener(this));
 
-        lfButton.setOnClickListener(new ResetClickListener(this));
+        lfButton.setOnClickListener(new LineFeedClickListener(this));
 
-        view.findViewById(R.id.btnPrintAndScroll).setOnClickListener(new PrintTextClickListener(this));
+        view.findViewById(R.id.btnPrintAndScroll).setOnClickListener(new PrintAndScrollClickListener(this));
 
         View buttonFF = view.findViewById(R.id.btnBmScroll);
         buttonFF.setOnClickListener(new FeedLinesClickListener(this));

@@ -3,7 +3,7 @@ package com.melvaren.printdemo2.ui;
 import android.view.View;
 
 /**
- * Sends a horizontal tab (the `tab` button).
+ * Prints the printer's test page.
  */
 class TestPrintClickListener implements View.OnClickListener {
     final CommandsFragment fragment;
@@ -14,6 +14,6 @@ class TestPrintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PrintMain.printer.horizontalTab();
+        PrintMain.printer.printTestPage();
     }
 }

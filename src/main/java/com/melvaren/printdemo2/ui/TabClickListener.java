@@ -3,17 +3,17 @@ package com.melvaren.printdemo2.ui;
 import android.view.View;
 
 /**
- * Prints the printer's test page.
+ * Sends a horizontal tab (the `tab` button).
  */
-class StatusCheckClickListener implements View.OnClickListener {
+class TabClickListener implements View.OnClickListener {
     final CommandsFragment fragment;
 
-    StatusCheckClickListener(CommandsFragment frag) {
+    TabClickListener(CommandsFragment frag) {
         fragment = frag;
     }
 
     @Override
     public void onClick(View v) {
-        PrintMain.printer.printTestPage();
+        PrintMain.printer.horizontalTab();
     }
 }

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Sends the chosen print density: position 0 Normal, 1 Pale, 2 Strong.
  */
-class PrintStyleSelectedListener implements AdapterView.OnItemSelectedListener {
+class PrintDensitySelectedListener implements AdapterView.OnItemSelectedListener {
     final CommandsFragment fragment;
 
-    PrintStyleSelectedListener(CommandsFragment frag) {
+    PrintDensitySelectedListener(CommandsFragment frag) {
         fragment = frag;
     }
 

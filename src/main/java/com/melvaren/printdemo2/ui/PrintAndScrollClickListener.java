@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Prints the typed text, then feeds the paper so it can be torn off.
  */
-class PrintTextClickListener implements View.OnClickListener {
+class PrintAndScrollClickListener implements View.OnClickListener {
     final CommandsFragment fragment;
 
-    PrintTextClickListener(CommandsFragment frag) {
+    PrintAndScrollClickListener(CommandsFragment frag) {
         fragment = frag;
     }
 
