@@ -160,26 +160,26 @@ public class StatusFragment extends MessageFragment
         Button findBlackMarkButton = (Button)view.findViewById(R.id.btnFindBlackMark);
         selectedFileText = (TextView) view.findViewById(R.id.tvSelFile);
 
-        batteryStatusButton.setOnClickListener(new FeedClickListener(this));
-        paperStatusButton.setOnClickListener(new CutClickListener(this));
-        plattenStatusButton.setOnClickListener(new PrinterStopClickListener(this));
-        printHeadTempButton.setOnClickListener(new PrinterPauseClickListener(this));
-        versionNumberButton.setOnClickListener(new ClearStatusClickListener(this));
+        batteryStatusButton.setOnClickListener(new BatteryStatusClickListener(this));
+        paperStatusButton.setOnClickListener(new PaperStatusClickListener(this));
+        plattenStatusButton.setOnClickListener(new PlattenStatusClickListener(this));
+        printHeadTempButton.setOnClickListener(new PrintHeadTempClickListener(this));
+        versionNumberButton.setOnClickListener(new VersionNumberClickListener(this));
         findBlackMarkButton.setOnClickListener(new BlackMarkClickListener(this));
-        printFileButton.setOnClickListener(new PermissionClickListener(this));
-        selectFileButton.setOnClickListener(new ApplyWidthClickListener(this));
-        connectPrintButton.setOnClickListener(new SwitchOffClickListener(this));
+        printFileButton.setOnClickListener(new PrintFileClickListener(this));
+        selectFileButton.setOnClickListener(new SelectFileClickListener(this));
+        connectPrintButton.setOnClickListener(new ConnectPrintClickListener(this));
 
-        ((Button)view.findViewById(R.id.btnClearPrefPrinter)).setOnClickListener(new DisconnectClickListener(this));
-        ((Button)view.findViewById(R.id.btnSetPrefPrinter)).setOnClickListener(new ConnectClickListener(this));
+        ((Button)view.findViewById(R.id.btnClearPrefPrinter)).setOnClickListener(new ClearPrefPrinterClickListener(this));
+        ((Button)view.findViewById(R.id.btnSetPrefPrinter)).setOnClickListener(new SetPrefPrinterClickListener(this));
         prefPrinterText = (TextView)view.findViewById(R.id.tvPrefPrinter);
 
         // setFilters replaces any filters the layout gave this field, leaving only the 0 to 60
         // range filter.
-        ExtendedEditText cmdInput = (ExtendedEditText)view.findViewById(R.id.etAutoOffTime);
+        ExtendedEditText autoOffInput = (ExtendedEditText)view.findViewById(R.id.etAutoOffTime);
         InputFilter rangeFilter = new NumberRangeFilter(0, 60);
-        cmdInput.setFilters(new InputFilter[]{rangeFilter});
-        ((Button)view.findViewById(R.id.btnSetAutoOffTime)).setOnClickListener(new AutoSwitchOffClickListener(this, cmdInput));
+        autoOffInput.setFilters(new InputFilter[]{rangeFilter});
+        ((Button)view.findViewById(R.id.btnSetAutoOffTime)).setOnClickListener(new AutoSwitchOffClickListener(this, autoOffInput));
         // Runs after prefPrinterText is found a few lines up.
         refreshPrinterName();
 

@@ -10,10 +10,10 @@ import android.view.View;
 /**
  * Prints the chosen file, asking first for permission to read storage when it is not granted.
  */
-class PermissionClickListener implements View.OnClickListener {
+class PrintFileClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    PermissionClickListener(StatusFragment frag) {
+    PrintFileClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Asks the printer for its battery status; the answer comes back as a broadcast.
  */
-class FeedClickListener implements View.OnClickListener {
+class BatteryStatusClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    FeedClickListener(StatusFragment frag) {
+    BatteryStatusClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

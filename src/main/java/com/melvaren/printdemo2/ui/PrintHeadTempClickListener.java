@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Asks the printer for its print-head temperature; the answer comes back as a broadcast.
  */
-class PrinterPauseClickListener implements View.OnClickListener {
+class PrintHeadTempClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    PrinterPauseClickListener(StatusFragment frag) {
+    PrintHeadTempClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

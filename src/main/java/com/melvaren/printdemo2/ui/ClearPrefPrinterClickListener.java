@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forgets the preferred printer in the app and the printer, then shows " - " for it.
  */
-class DisconnectClickListener implements View.OnClickListener {
+class ClearPrefPrinterClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    DisconnectClickListener(StatusFragment frag) {
+    ClearPrefPrinterClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

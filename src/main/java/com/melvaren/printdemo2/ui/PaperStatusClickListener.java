@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Asks the printer for its paper status; the answer comes back as a broadcast.
  */
-class CutClickListener implements View.OnClickListener {
+class PaperStatusClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    CutClickListener(StatusFragment frag) {
+    PaperStatusClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

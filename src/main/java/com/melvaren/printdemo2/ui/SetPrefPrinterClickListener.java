@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Lets the user pick a bonded printer; the printer reports it as the one to save (97, 96).
  */
-class ConnectClickListener implements View.OnClickListener {
+class SetPrefPrinterClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    ConnectClickListener(StatusFragment frag) {
+    SetPrefPrinterClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

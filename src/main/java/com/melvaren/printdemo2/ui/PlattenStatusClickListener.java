@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Asks the printer for its platten status; the answer comes back as a broadcast.
  */
-class PrinterStopClickListener implements View.OnClickListener {
+class PlattenStatusClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    PrinterStopClickListener(StatusFragment frag) {
+    PlattenStatusClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

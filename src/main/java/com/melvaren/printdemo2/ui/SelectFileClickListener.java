@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the file dialog for the .bin file to print.
  */
-class ApplyWidthClickListener implements View.OnClickListener {
+class SelectFileClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    ApplyWidthClickListener(StatusFragment frag) {
+    SelectFileClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

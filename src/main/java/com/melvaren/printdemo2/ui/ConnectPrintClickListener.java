@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The btnConnPrint button: only says the feature is not implemented.
  */
-class SwitchOffClickListener implements View.OnClickListener {
+class ConnectPrintClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    SwitchOffClickListener(StatusFragment frag) {
+    ConnectPrintClickListener(StatusFragment frag) {
         fragment = frag;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Asks the printer for its version; the answer comes back as a broadcast.
  */
-class ClearStatusClickListener implements View.OnClickListener {
+class VersionNumberClickListener implements View.OnClickListener {
     final StatusFragment fragment;
 
-    ClearStatusClickListener(StatusFragment frag) {
+    VersionNumberClickListener(StatusFragment frag) {
         fragment = frag;
     }
 
