@@ -29,27 +29,25 @@ public class LanguagesFragment extends MessageFragment {
         // through this fragment.
         inputText = (EditText) view.findViewById(R.id.txt);
         Button hindi = (Button) view.findViewById(R.id.hindi);
-        // Listener class names do not match the button ids, so check the listener class to see
-        // what a button does.
-        hindi.setOnClickListener(new InfoClickListener(this));
+        hindi.setOnClickListener(new HindiClickListener(this));
 
         Button kanada = (Button) view.findViewById(R.id.kanada);
-        kanada.setOnClickListener(new FirstMessageClickListener(this));
+        kanada.setOnClickListener(new KannadaClickListener(this));
 
         Button tamil = (Button) view.findViewById(R.id.tamil);
-        tamil.setOnClickListener(new SecondMessageClickListener(this));
+        tamil.setOnClickListener(new TamilClickListener(this));
 
         Button telugu = (Button) view.findViewById(R.id.telugu);
-        telugu.setOnClickListener(new ThirdMessageClickListener(this));
+        telugu.setOnClickListener(new TeluguClickListener(this));
 
         Button gujarati = (Button) view.findViewById(R.id.gujarati);
-        gujarati.setOnClickListener(new FourthMessageClickListener(this));
+        gujarati.setOnClickListener(new GujaratiClickListener(this));
 
         Button malayalam = (Button) view.findViewById(R.id.malayalam);
         malayalam.setOnClickListener(new MalayalamClickListener(this));
 
         Button printTxt = (Button) view.findViewById(R.id.printTxt);
-        printTxt.setOnClickListener(new PrintTextClickListener2(this));
+        printTxt.setOnClickListener(new PrintTextClickListener(this));
 
         Button clear = (Button) view.findViewById(R.id.clear);
         clear.setOnClickListener(new ClearTextClickListener(this));

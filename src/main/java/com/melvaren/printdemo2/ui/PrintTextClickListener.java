@@ -2,11 +2,11 @@ package com.melvaren.printdemo2.ui;
 
 import android.view.View;
 
-class PrintTextClickListener2 implements View.OnClickListener {
+class PrintTextClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    PrintTextClickListener2(LanguagesFragment context) {
+    PrintTextClickListener(LanguagesFragment context) {
         this.fragment = context;
     }
 

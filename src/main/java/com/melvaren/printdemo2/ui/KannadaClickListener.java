@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Puts a short Kannada sample sentence into the input field, replacing whatever was typed.
  */
-class FirstMessageClickListener implements View.OnClickListener {
+class KannadaClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    FirstMessageClickListener(LanguagesFragment context) {
+    KannadaClickListener(LanguagesFragment context) {
         this.fragment = context;
     }
 

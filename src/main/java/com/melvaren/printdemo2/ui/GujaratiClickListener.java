@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Puts a short Gujarati sample sentence into the input field, replacing whatever was typed.
  */
-class FourthMessageClickListener implements View.OnClickListener {
+class GujaratiClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    FourthMessageClickListener(LanguagesFragment context) {
+    GujaratiClickListener(LanguagesFragment context) {
         this.fragment = context;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Puts a short Tamil sample sentence into the input field, replacing whatever was typed.
  */
-class SecondMessageClickListener implements View.OnClickListener {
+class TamilClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    SecondMessageClickListener(LanguagesFragment context) {
+    TamilClickListener(LanguagesFragment context) {
         this.fragment = context;
     }
 

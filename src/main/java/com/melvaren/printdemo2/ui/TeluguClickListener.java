@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Puts a short Telugu sample sentence into the input field, replacing whatever was typed.
  */
-class ThirdMessageClickListener implements View.OnClickListener {
+class TeluguClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    ThirdMessageClickListener(LanguagesFragment context) {
+    TeluguClickListener(LanguagesFragment context) {
         this.fragment = context;
     }
 

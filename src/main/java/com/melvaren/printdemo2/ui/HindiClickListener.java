@@ -3,12 +3,12 @@ package com.melvaren.printdemo2.ui;
 import android.view.View;
 
 /**
- * Fills the shared text input with a fixed sample text.
+ * Fills the shared text input with a Hindi sample text.
  */
-class InfoClickListener implements View.OnClickListener {
+class HindiClickListener implements View.OnClickListener {
     final LanguagesFragment owner;
 
-    InfoClickListener(LanguagesFragment owner) {
+    HindiClickListener(LanguagesFragment owner) {
         this.owner = owner;
     }
 
