@@ -6,8 +6,8 @@ class CancelClickListener implements View.OnClickListener {
 
     final FileDialog dialog;
 
-    CancelClickListener(FileDialog context) {
-        this.dialog = context;
+    CancelClickListener(FileDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {

@@ -16,10 +16,10 @@ class CreateFolderClickListener implements DialogInterface.OnClickListener {
 
     final EditText nameInput;
 
-    CreateFolderClickListener(FileDialog context, EditText dname) {
+    CreateFolderClickListener(FileDialog dialog, EditText nameInput) {
 
-        this.dialog = context;
-        this.nameInput = dname;
+        this.dialog = dialog;
+        this.nameInput = nameInput;
     }
 
     public void onClick(DialogInterface dialogInterface, int which) {

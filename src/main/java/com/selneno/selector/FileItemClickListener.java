@@ -16,8 +16,8 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 
     final FileDialog dialog;
 
-    FileItemClickListener(FileDialog cntx) {
-        this.dialog = cntx;
+    FileItemClickListener(FileDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onItemClick(AdapterView<?> adapter, View v, int nameIndex,

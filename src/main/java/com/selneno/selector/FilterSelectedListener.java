@@ -10,8 +10,8 @@ class FilterSelectedListener implements AdapterView.OnItemSelectedListener {
 
     final FileDialog dialog;
 
-    FilterSelectedListener(FileDialog context) {
-        this.dialog = context;
+    FilterSelectedListener(FileDialog dialog) {
+        this.dialog = dialog;
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int selindex, long arg3) {

@@ -9,8 +9,8 @@ class NewFolderClickListener implements View.OnClickListener {
 
     final FileDialog dialog;
 
-    NewFolderClickListener(FileDialog context) {
-        this.dialog = context;
+    NewFolderClickListener(FileDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

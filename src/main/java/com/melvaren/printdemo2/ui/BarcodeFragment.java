@@ -20,7 +20,7 @@ public class BarcodeFragment extends MessageFragment
     EditText barcodeInput;
     EditText qrInput;
     /**
-     * 0 is the left value in AlignChangeListener2, so left is the default until a radio button
+     * 0 is the left value in BarcodeAlignChangeListener, so left is the default until a radio button
      * changes it.
      */
     int imageAlignment = 0;
@@ -40,7 +40,7 @@ public class BarcodeFragment extends MessageFragment
 
         RadioGroup rgAlign = (RadioGroup)view.findViewById(R.id.rgImgAlign);
         // Alignment is stored on the fragment, so both print buttons share one setting.
-        rgAlign.setOnCheckedChangeListener(new AlignChangeListener2 (this));
+        rgAlign.setOnCheckedChangeListener(new BarcodeAlignChangeListener(this));
         return view;
     }
 }

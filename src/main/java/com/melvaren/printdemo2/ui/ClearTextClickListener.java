@@ -9,8 +9,8 @@ class ClearTextClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    ClearTextClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    ClearTextClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

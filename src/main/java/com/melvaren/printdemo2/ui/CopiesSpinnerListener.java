@@ -5,16 +5,16 @@ import android.widget.AdapterView;
 
 class CopiesSpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    final ImageFragment options;
+    final ImageFragment fragment;
 
-    CopiesSpinnerListener(ImageFragment context) {
-        this.options = context;
+    CopiesSpinnerListener(ImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Spinner positions start at zero, so position 0 means one copy and position 2 means
         // three.
-        options.copies = pos + 1;
+        fragment.copies = pos + 1;
 
     }
 

@@ -9,8 +9,8 @@ class GujaratiClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    GujaratiClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    GujaratiClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class ImageFragment extends MessageFragment
         view.findViewById(R.id.btnSelectImage).setOnClickListener(new ActionClickListener(this));
         view.findViewById(R.id.btnProcess).setOnClickListener(new ProcessClickListener(this));
         view.findViewById(R.id.btnPrint).setOnClickListener(new PrintButtonListener(this));
-        view.findViewById(R.id.btnPrintCopies).setOnClickListener(new PrintButtonListener2(this));
+        view.findViewById(R.id.btnPrintCopies).setOnClickListener(new PrintCopiesButtonListener(this));
         view.findViewById(R.id.btnDirectPrint).setOnClickListener(new DirectPrintListener(this));
 
         ((RadioGroup) view.findViewById(R.id.rgImgAlign)).setOnCheckedChangeListener(new AlignChangeListener(this));

@@ -9,8 +9,8 @@ class KannadaClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    KannadaClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    KannadaClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

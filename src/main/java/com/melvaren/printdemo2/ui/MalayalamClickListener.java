@@ -10,8 +10,8 @@ class MalayalamClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    MalayalamClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    MalayalamClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class PrintTextClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    PrintTextClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    PrintTextClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class TamilClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    TamilClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    TamilClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class TeluguClickListener implements View.OnClickListener {
 
     final LanguagesFragment fragment;
 
-    TeluguClickListener(LanguagesFragment context) {
-        this.fragment = context;
+    TeluguClickListener(LanguagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

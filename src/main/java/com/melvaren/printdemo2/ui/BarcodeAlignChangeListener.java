@@ -7,10 +7,10 @@ import com.cieprintdemo2.R;
 /**
  * Maps the alignment radio buttons to imageAlignment: left 0, center 1, right 2.
  */
-class AlignChangeListener2 implements RadioGroup.OnCheckedChangeListener {
+class BarcodeAlignChangeListener implements RadioGroup.OnCheckedChangeListener {
     final BarcodeFragment fragment;
 
-    AlignChangeListener2(BarcodeFragment frag) {
+    BarcodeAlignChangeListener(BarcodeFragment frag) {
         fragment = frag;
     }
 
