@@ -2,7 +2,6 @@ package com.selneno;
 
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -22,7 +21,7 @@ public class LlActivity extends AppCompatActivity {
     }
 
     public void setupToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         actionBar = getSupportActionBar();
         // decorView is assigned only here, so setupToolbar must run before the window-focus
         // handler uses it.

@@ -41,7 +41,7 @@ class CreateFolderClickListener implements DialogInterface.OnClickListener {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // The list is refreshed whether or not the folder was created, using the current filter.
-        String extFilter = (String) ((TextView) dialog.filterSpinner.getSelectedView()).getText().toString();
+        String extFilter = ((TextView) dialog.filterSpinner.getSelectedView()).getText().toString();
         dialog.populateList(dialog.currentDir, extFilter);
 
     }

@@ -105,7 +105,7 @@ public class FileDialog {
             toast.show();
         } else if (file.isDirectory()) {
             currentDir = file;
-            String extFilter = (String) ((TextView) filterSpinner.getSelectedView()).getText().toString();
+            String extFilter = ((TextView) filterSpinner.getSelectedView()).getText().toString();
             Log.d("String", "Directory"+file);
             SharedPreferences.Editor ee = preferences.edit();
             ee.putString("location", file.getAbsolutePath());
@@ -114,14 +114,14 @@ public class FileDialog {
             populateList(currentDir, extFilter);
         } else if (file.isFile()) {
             // assume selection request
-            EditText fName = (EditText) dialog.findViewById(R.id.fileName);
+            EditText fName = dialog.findViewById(R.id.fileName);
             fName.setText(filename);
         }
 
     }
 
     private void setupNewFolderButton(FileMode fileActionMode) {
-        newFolderButton = (Button) dialog.findViewById(R.id.newFolder);
+        newFolderButton = dialog.findViewById(R.id.newFolder);
         NewFolderClickListener clickListener = new NewFolderClickListener(this);
 
         switch (fileActionMode) {
@@ -184,7 +184,7 @@ public class FileDialog {
     }
 
     private void setupFilterSpinner(String[] extensionFilters) {
-        filterSpinner = (Spinner) dialog.findViewById(R.id.fileFilter);
+        filterSpinner = dialog.findViewById(R.id.fileFilter);
         // A null or empty filter array becomes a single "*.*" entry.
         if (extensionFilters == null || extensionFilters.length == 0) {
             extensionFilters = new String[]{"*.*"};
@@ -198,7 +198,7 @@ public class FileDialog {
     }
 
     private void setupLoadSaveButton(FileMode fileActionMode) {
-        loadSaveButton = (Button) dialog.findViewById(R.id.fileSaveLoad);
+        loadSaveButton = dialog.findViewById(R.id.fileSaveLoad);
         switch (fileActionMode) {
             case SAVE:
                 // In SAVE mode the title is reset to the current directory path.
@@ -232,17 +232,17 @@ public class FileDialog {
     }
 
     private void setupFileList() {
-        fileList = (ListView) dialog.findViewById(R.id.fileList);
+        fileList = dialog.findViewById(R.id.fileList);
         FileItemClickListener clickListener = new FileItemClickListener(this);
 
         fileList.setOnItemClickListener(clickListener);
         // Needs the adapter set in setupFilterSpinner; the first filter is the initial selection.
-        String extFilter = (String) filterSpinner.getSelectedItem().toString();
+        String extFilter = filterSpinner.getSelectedItem().toString();
         populateList(currentDir, extFilter);
     }
 
     private void setupCancelButton() {
-        cancelButton = (Button) dialog.findViewById(R.id.fileCancel);
+        cancelButton = dialog.findViewById(R.id.fileCancel);
 
         CancelClickListener clickListener = new CancelClickListener(this);
         cancelButton.setOnClickListener(clickListener);
@@ -263,7 +263,7 @@ public class FileDialog {
      * click.
      */
     public String getEnteredName() {
-        EditText fName = (EditText) dialog.findViewById(R.id.fileName);
+        EditText fName = dialog.findViewById(R.id.fileName);
         return fName.getText().toString();
     }
 

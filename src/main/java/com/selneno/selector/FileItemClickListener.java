@@ -22,7 +22,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> adapter, View v, int nameIndex,
                             long id) {
-        EditText fName = (EditText) dialog.dialog.findViewById(R.id.fileName);
+        EditText fName = dialog.dialog.findViewById(R.id.fileName);
         // Any previously chosen name is cleared before the click is handled.
         fName.setText("");
         // The id equals the position. When the directory has a parent, position 0 is the "../" row
@@ -31,7 +31,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
         if (id == 0) {
             String sCurrDirLocation = dialog.currentDir.getParent();
             if (sCurrDirLocation != null) {
-                String extFilter = (String) ((TextView) dialog.filterSpinner.getSelectedView()).getText().toString();
+                String extFilter = ((TextView) dialog.filterSpinner.getSelectedView()).getText().toString();
                 dialog.currentDir = new File(sCurrDirLocation);
                 dialog.dialog.setTitle(sCurrDirLocation);
 

@@ -29,8 +29,8 @@ public class FileSelectorActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.file_selector_main);
-        loadButton = (Button) findViewById(R.id.button_load);
-        saveButton = (Button) findViewById(R.id.button_save);
+        loadButton = findViewById(R.id.button_load);
+        saveButton = findViewById(R.id.button_save);
 
         loadButton.setOnClickListener(new LoadButtonListener(this));
         saveButton.setOnClickListener(new SaveButtonListener(this));

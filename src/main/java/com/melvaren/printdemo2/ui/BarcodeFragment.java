@@ -31,14 +31,14 @@ public class BarcodeFragment extends MessageFragment
         /*Inflate the layout for this fragment*/
         View view = inflater.inflate(R.layout.barcode, container, false);
 
-        Button barcode = (Button) view.findViewById(R.id.barcode);
-        Button qr = (Button)view.findViewById(R.id.qrcode);
-        barcodeInput = (EditText) view.findViewById(R.id.editText);
-        qrInput = (EditText)view.findViewById(R.id.qreditText);
+        Button barcode = view.findViewById(R.id.barcode);
+        Button qr = view.findViewById(R.id.qrcode);
+        barcodeInput = view.findViewById(R.id.editText);
+        qrInput = view.findViewById(R.id.qreditText);
         barcode.setOnClickListener(new BarcodeClickListener(this));
         qr.setOnClickListener(new QrClickListener(this));
 
-        RadioGroup rgAlign = (RadioGroup)view.findViewById(R.id.rgImgAlign);
+        RadioGroup rgAlign = view.findViewById(R.id.rgImgAlign);
         // Alignment is stored on the fragment, so both print buttons share one setting.
         rgAlign.setOnCheckedChangeListener(new BarcodeAlignChangeListener(this));
         return view;

@@ -42,25 +42,25 @@ public class CommandsFragment extends MessageFragment
         // as well.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        boldSwitch = (Switch)view.findViewById(R.id.sBold);
-        underlineSwitch = (Switch)view.findViewById(R.id.sUnderline);
-        Button testPr = (Button)view.findViewById(R.id.btnTestPrint);
-        Button setFontButton = (Button) view.findViewById(R.id.btnSetFont);
-        Button left = (Button)view.findViewById(R.id.leftAlign);
-        Button center = (Button)view.findViewById(R.id.ctrAlign);
-        Button right = (Button)view.findViewById(R.id.rightAlign);
-        Button reset = (Button)view.findViewById(R.id.reset);
-        Button print = (Button)view.findViewById(R.id.print);
-        Button lfButton = (Button)view.findViewById(R.id.lf);
-        Button rlfButton = (Button)view.findViewById((R.id.rlf));
-        commandInput = (EditText)view.findViewById(R.id.etPrintCmd);
-        Button tab = (Button)view.findViewById(R.id.tab);
+        boldSwitch = view.findViewById(R.id.sBold);
+        underlineSwitch = view.findViewById(R.id.sUnderline);
+        Button testPr = view.findViewById(R.id.btnTestPrint);
+        Button setFontButton = view.findViewById(R.id.btnSetFont);
+        Button left = view.findViewById(R.id.leftAlign);
+        Button center = view.findViewById(R.id.ctrAlign);
+        Button right = view.findViewById(R.id.rightAlign);
+        Button reset = view.findViewById(R.id.reset);
+        Button print = view.findViewById(R.id.print);
+        Button lfButton = view.findViewById(R.id.lf);
+        Button rlfButton = view.findViewById(R.id.rlf);
+        commandInput = view.findViewById(R.id.etPrintCmd);
+        Button tab = view.findViewById(R.id.tab);
 
         // Starts both off, the same state ResetClickListener restores after a reset.
         boldSwitch.setChecked(false);
         underlineSwitch.setChecked(false);
 
-        fontSpinner = (Spinner)view.findViewById(R.id.spFont);
+        fontSpinner = view.findViewById(R.id.spFont);
         // Entry order sets the positions the spinner reports: FONT A is 0, FONT B is 1.
         List<String> fontList = new ArrayList<String>();
         fontList.add("FONT A");
@@ -72,7 +72,7 @@ public class CommandsFragment extends MessageFragment
 
         fontSpinner.setAdapter(fontAdapter);
 
-        fontSizeSpinner = (Spinner)view.findViewById(R.id.spFontSize);
+        fontSizeSpinner = view.findViewById(R.id.spFontSize);
         // Positions 0 to 3 follow this order; reordering changes what each index means to
         // listeners.
         List<String> fontSizeList = new ArrayList<String>();
@@ -86,7 +86,7 @@ public class CommandsFragment extends MessageFragment
         fontSizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fontSizeSpinner.setAdapter(fontSizeAdapter);
 
-        densitySpinner = (Spinner)view.findViewById(R.id.spPrintDensity);
+        densitySpinner = view.findViewById(R.id.spPrintDensity);
         // Positions 0 to 2 follow this order: Normal, Pale, Strong.
         List<String> densityList = new ArrayList<String>();
         densityList.add("Normal");

@@ -177,12 +177,12 @@ public class ImageFragment extends MessageFragment
 
         container = view;
         container.getViewTreeObserver().addOnPreDrawListener(new ViewSizeListener(this));
-        previewView = (ImageView) view.findViewById(R.id.ivPreview);
+        previewView = view.findViewById(R.id.ivPreview);
         previewView.getViewTreeObserver().addOnPreDrawListener(new PreviewSizeListener(this));
-        pathText = (TextView) view.findViewById(R.id.tvPath);
-        sizeText = (TextView) view.findViewById(R.id.tvSize);
-        byteCountText = (TextView) view.findViewById(R.id.tvByteCount);
-        progressBar = (ProgressBar) view.findViewById(R.id.pbRender);
+        pathText = view.findViewById(R.id.tvPath);
+        sizeText = view.findViewById(R.id.tvSize);
+        byteCountText = view.findViewById(R.id.tvByteCount);
+        progressBar = view.findViewById(R.id.pbRender);
 
         view.findViewById(R.id.btnSelectImage).setOnClickListener(new ActionClickListener(this));
         view.findViewById(R.id.btnProcess).setOnClickListener(new ProcessClickListener(this));
@@ -191,13 +191,13 @@ public class ImageFragment extends MessageFragment
         view.findViewById(R.id.btnDirectPrint).setOnClickListener(new DirectPrintListener(this));
 
         ((RadioGroup) view.findViewById(R.id.rgImgAlign)).setOnCheckedChangeListener(new AlignChangeListener(this));
-        TableRow thresholdRow = (TableRow) view.findViewById(R.id.trThreshold);
+        TableRow thresholdRow = view.findViewById(R.id.trThreshold);
         ((RadioGroup) view.findViewById(R.id.rgMode)).setOnCheckedChangeListener(new BinarizeModeListener(this, thresholdRow));
         // The bar runs 0 to 127 and the listener doubles it; it starts at 64, the threshold of 128.
         ((SeekBar) view.findViewById(R.id.sbThreshold)).setOnSeekBarChangeListener(new ThresholdSeekListener(this));
         ((CheckBox) view.findViewById(R.id.cbInvert)).setOnCheckedChangeListener(new InvertToggleListener(this));
 
-        Spinner copiesSpinner = (Spinner) view.findViewById(R.id.spCopies);
+        Spinner copiesSpinner = view.findViewById(R.id.spCopies);
         // Position 0 is one copy, as CopiesSpinnerListener counts them.
         ArrayAdapter<String> copiesAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, new String[]{"1", "2", "3", "4", "5"});

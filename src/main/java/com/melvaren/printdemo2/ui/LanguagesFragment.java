@@ -27,29 +27,29 @@ public class LanguagesFragment extends MessageFragment {
 
         // inputText must be assigned before any listener runs, because each listener reads it
         // through this fragment.
-        inputText = (EditText) view.findViewById(R.id.txt);
-        Button hindi = (Button) view.findViewById(R.id.hindi);
+        inputText = view.findViewById(R.id.txt);
+        Button hindi = view.findViewById(R.id.hindi);
         hindi.setOnClickListener(new HindiClickListener(this));
 
-        Button kanada = (Button) view.findViewById(R.id.kanada);
+        Button kanada = view.findViewById(R.id.kanada);
         kanada.setOnClickListener(new KannadaClickListener(this));
 
-        Button tamil = (Button) view.findViewById(R.id.tamil);
+        Button tamil = view.findViewById(R.id.tamil);
         tamil.setOnClickListener(new TamilClickListener(this));
 
-        Button telugu = (Button) view.findViewById(R.id.telugu);
+        Button telugu = view.findViewById(R.id.telugu);
         telugu.setOnClickListener(new TeluguClickListener(this));
 
-        Button gujarati = (Button) view.findViewById(R.id.gujarati);
+        Button gujarati = view.findViewById(R.id.gujarati);
         gujarati.setOnClickListener(new GujaratiClickListener(this));
 
-        Button malayalam = (Button) view.findViewById(R.id.malayalam);
+        Button malayalam = view.findViewById(R.id.malayalam);
         malayalam.setOnClickListener(new MalayalamClickListener(this));
 
-        Button printTxt = (Button) view.findViewById(R.id.printTxt);
+        Button printTxt = view.findViewById(R.id.printTxt);
         printTxt.setOnClickListener(new PrintTextClickListener(this));
 
-        Button clear = (Button) view.findViewById(R.id.clear);
+        Button clear = view.findViewById(R.id.clear);
         clear.setOnClickListener(new ClearTextClickListener(this));
         // listener is set in onAttach, which runs before onCreateView, so it is already non-null
         // here.

@@ -47,8 +47,8 @@ public class PrintMain extends LlActivity implements FragmentMessageListener {
         app = (App) getApplication();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         progressDialog = new ProgressDialog(this);
-        statusText = (TextView) findViewById(R.id.tvStatus);
-        printerToggle = (ToggleButton) findViewById(R.id.tbPrinter);
+        statusText = findViewById(R.id.tvStatus);
+        printerToggle = findViewById(R.id.tbPrinter);
         printerToggle.setOnClickListener(new ConnectionToggleListener(this));
 
         // A new printer starts unconnected, with the saved favourite.
@@ -58,7 +58,7 @@ public class PrintMain extends LlActivity implements FragmentMessageListener {
         LocalBroadcastManager.getInstance(this).registerReceiver(statusReceiver,
                 new IntentFilter(ReceiptPrinter.ACTION_STATUS));
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         // Keeps all five screens alive, so the status screen can always show the saved printer.
         pager.setOffscreenPageLimit(4);
         pager.setAdapter(new ScreenPagerAdapter(getSupportFragmentManager()));

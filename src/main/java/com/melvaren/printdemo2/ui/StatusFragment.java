@@ -139,26 +139,26 @@ public class StatusFragment extends MessageFragment
         // Must come before selectPaperWidth and refreshPrinterName, which both read app.
         app = (App)getActivity().getApplication();
 
-        twoInchButton = (RadioButton)view.findViewById(R.id.two_inch);
+        twoInchButton = view.findViewById(R.id.two_inch);
         twoInchButton.setOnClickListener(radioClickListener);
-        threeInchButton = (RadioButton)view.findViewById(R.id.three_inch);
+        threeInchButton = view.findViewById(R.id.three_inch);
         threeInchButton.setOnClickListener(radioClickListener);
-        fourInchButton = (RadioButton)view.findViewById(R.id.four_inch);
+        fourInchButton = view.findViewById(R.id.four_inch);
         fourInchButton.setOnClickListener(radioClickListener);
 
         // Buttons are found first, since selectPaperWidth dereferences all three.
         selectPaperWidth();
 
-        Button plattenStatusButton = (Button)view.findViewById(R.id.plattenStatus);
-        Button printHeadTempButton = (Button)view.findViewById(R.id.printHeadTemp);
-        Button paperStatusButton = (Button)view.findViewById(R.id.paperStatus);
-        Button batteryStatusButton = (Button)view.findViewById(R.id.batteryStatus);
-        Button versionNumberButton = (Button)view.findViewById(R.id.btnVersionNumber);
-        Button selectFileButton = (Button)view.findViewById(R.id.btnSelFile);
-        Button printFileButton = (Button)view.findViewById(R.id.btnPrintFile);
-        Button connectPrintButton = (Button) view.findViewById(R.id.btnConnPrint);
-        Button findBlackMarkButton = (Button)view.findViewById(R.id.btnFindBlackMark);
-        selectedFileText = (TextView) view.findViewById(R.id.tvSelFile);
+        Button plattenStatusButton = view.findViewById(R.id.plattenStatus);
+        Button printHeadTempButton = view.findViewById(R.id.printHeadTemp);
+        Button paperStatusButton = view.findViewById(R.id.paperStatus);
+        Button batteryStatusButton = view.findViewById(R.id.batteryStatus);
+        Button versionNumberButton = view.findViewById(R.id.btnVersionNumber);
+        Button selectFileButton = view.findViewById(R.id.btnSelFile);
+        Button printFileButton = view.findViewById(R.id.btnPrintFile);
+        Button connectPrintButton = view.findViewById(R.id.btnConnPrint);
+        Button findBlackMarkButton = view.findViewById(R.id.btnFindBlackMark);
+        selectedFileText = view.findViewById(R.id.tvSelFile);
 
         batteryStatusButton.setOnClickListener(new BatteryStatusClickListener(this));
         paperStatusButton.setOnClickListener(new PaperStatusClickListener(this));
@@ -170,16 +170,16 @@ public class StatusFragment extends MessageFragment
         selectFileButton.setOnClickListener(new SelectFileClickListener(this));
         connectPrintButton.setOnClickListener(new ConnectPrintClickListener(this));
 
-        ((Button)view.findViewById(R.id.btnClearPrefPrinter)).setOnClickListener(new ClearPrefPrinterClickListener(this));
-        ((Button)view.findViewById(R.id.btnSetPrefPrinter)).setOnClickListener(new SetPrefPrinterClickListener(this));
-        prefPrinterText = (TextView)view.findViewById(R.id.tvPrefPrinter);
+        view.findViewById(R.id.btnClearPrefPrinter).setOnClickListener(new ClearPrefPrinterClickListener(this));
+        view.findViewById(R.id.btnSetPrefPrinter).setOnClickListener(new SetPrefPrinterClickListener(this));
+        prefPrinterText = view.findViewById(R.id.tvPrefPrinter);
 
         // setFilters replaces any filters the layout gave this field, leaving only the 0 to 60
         // range filter.
-        ExtendedEditText autoOffInput = (ExtendedEditText)view.findViewById(R.id.etAutoOffTime);
+        ExtendedEditText autoOffInput = view.findViewById(R.id.etAutoOffTime);
         InputFilter rangeFilter = new NumberRangeFilter(0, 60);
         autoOffInput.setFilters(new InputFilter[]{rangeFilter});
-        ((Button)view.findViewById(R.id.btnSetAutoOffTime)).setOnClickListener(new AutoSwitchOffClickListener(this, autoOffInput));
+        view.findViewById(R.id.btnSetAutoOffTime).setOnClickListener(new AutoSwitchOffClickListener(this, autoOffInput));
         // Runs after prefPrinterText is found a few lines up.
         refreshPrinterName();
 
