@@ -46,6 +46,6 @@ public class App extends Application {
         instance = this;
         // prefs is null before onCreate, so every accessor above needs the Application created
         // first.
-        prefs = App.this.getSharedPreferences("MSB", Context.MODE_PRIVATE);;
+        prefs = getSharedPreferences("MSB", Context.MODE_PRIVATE);
     }
 }

@@ -18,14 +18,14 @@ import android.widget.ToggleButton;
 import com.cieprintdemo2.R;
 import com.melvaren.printdemo2.App;
 import com.selneno.FragmentMessageListener;
-import com.selneno.LlActivity;
+import com.selneno.ToolbarActivity;
 
 import app.log.ReceiptPrinter;
 
 /**
  * Main screen: the printer toggle in the toolbar, a status line and the five screens in a pager.
  */
-public class PrintMain extends LlActivity implements FragmentMessageListener {
+public class PrintMain extends ToolbarActivity implements FragmentMessageListener {
 
     static ReceiptPrinter printer;
     static boolean connected;

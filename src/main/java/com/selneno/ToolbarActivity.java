@@ -10,7 +10,7 @@ import com.cieprintdemo2.R;
 /**
  * Base activity with toolbar setup and optional fullscreen helpers.
  */
-public class LlActivity extends AppCompatActivity {
+public class ToolbarActivity extends AppCompatActivity {
 
     protected ActionBar actionBar;
     protected View decorView;
