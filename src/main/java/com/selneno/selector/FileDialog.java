@@ -100,9 +100,7 @@ public class FileDialog {
         File file = new File(filepath);
         // Unreadable entries only show a toast, but the title has already changed to their path.
         if (!file.canRead()) {
-            Toast toast = Toast.makeText(context, "Access denied!!!",
-                    Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(context, "Access denied!!!", Toast.LENGTH_SHORT).show();
         } else if (file.isDirectory()) {
             currentDir = file;
             String extFilter = ((TextView) filterSpinner.getSelectedView()).getText().toString();
@@ -122,13 +120,11 @@ public class FileDialog {
 
     private void setupNewFolderButton(FileMode fileActionMode) {
         newFolderButton = dialog.findViewById(R.id.newFolder);
-        NewFolderClickListener clickListener = new NewFolderClickListener(this);
-
         switch (fileActionMode) {
 
             case SAVE:
                 newFolderButton.setVisibility(View.VISIBLE);
-                newFolderButton.setOnClickListener(clickListener);
+                newFolderButton.setOnClickListener(new NewFolderClickListener(this));
                 break;
 
             case LOAD:
@@ -193,8 +189,7 @@ public class FileDialog {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                 R.layout.spinner_item, extensionFilters);
         filterSpinner.setAdapter(adapter);
-        FilterSelectedListener listener = new FilterSelectedListener(this);
-        filterSpinner.setOnItemSelectedListener(listener);
+        filterSpinner.setOnItemSelectedListener(new FilterSelectedListener(this));
     }
 
     private void setupLoadSaveButton(FileMode fileActionMode) {
@@ -212,8 +207,7 @@ public class FileDialog {
 
         }
         // The listener gets the mode, so one listener class handles both load and save.
-        SaveLoadClickListener clickListener = new SaveLoadClickListener(fileActionMode, this, context);
-        loadSaveButton.setOnClickListener(clickListener);
+        loadSaveButton.setOnClickListener(new SaveLoadClickListener(fileActionMode, this, context));
     }
 
     final void showNewFolderDialog() {
@@ -225,17 +219,13 @@ public class FileDialog {
 
         dialog.setView(nameInput);
 
-        CreateFolderClickListener createFolderListener = new CreateFolderClickListener(this, nameInput);
-
-        dialog.setPositiveButton(R.string.createButtonText, createFolderListener);
+        dialog.setPositiveButton(R.string.createButtonText, new CreateFolderClickListener(this, nameInput));
         dialog.show();
     }
 
     private void setupFileList() {
         fileList = dialog.findViewById(R.id.fileList);
-        FileItemClickListener clickListener = new FileItemClickListener(this);
-
-        fileList.setOnItemClickListener(clickListener);
+        fileList.setOnItemClickListener(new FileItemClickListener(this));
         // Needs the adapter set in setupFilterSpinner; the first filter is the initial selection.
         String extFilter = filterSpinner.getSelectedItem().toString();
         populateList(currentDir, extFilter);
@@ -244,8 +234,7 @@ public class FileDialog {
     private void setupCancelButton() {
         cancelButton = dialog.findViewById(R.id.fileCancel);
 
-        CancelClickListener clickListener = new CancelClickListener(this);
-        cancelButton.setOnClickListener(clickListener);
+        cancelButton.setOnClickListener(new CancelClickListener(this));
     }
 
 

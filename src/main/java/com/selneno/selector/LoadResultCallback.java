@@ -12,8 +12,6 @@ class LoadResultCallback implements FileSelectionListener {
 
     @Override
     public void onPathSelected(String filePath) {
-        Toast toast = Toast.makeText(activity, "Load: " + filePath,
-                Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(activity, "Load: " + filePath, Toast.LENGTH_SHORT).show();
     }
 }

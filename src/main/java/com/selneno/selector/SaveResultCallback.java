@@ -12,8 +12,6 @@ class SaveResultCallback implements FileSelectionListener {
     @Override
     public void onPathSelected(String filePath) {
         // This only shows the chosen path; nothing is written to it.
-        Toast toast = Toast.makeText(activity, "Save: " + filePath,
-                Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(activity, "Save: " + filePath, Toast.LENGTH_SHORT).show();
     }
 }
